@@ -1,0 +1,25 @@
+package com.callevan.beautyphotomm3;
+
+import android.graphics.Bitmap;
+
+import com.facebook.imagepipeline.request.BasePostprocessor;
+
+/**
+ * Stores and shows the decoded bitmap once the image pipeline delivers it.
+ */
+class ScaleImagePostprocessor extends BasePostprocessor {
+    final ScaleImageActivity scaleImageActivity;
+
+    ScaleImagePostprocessor(ScaleImageActivity activity) {
+        this.scaleImageActivity = activity;
+    }
+
+    @Override
+    public void process(Bitmap bitmap, Bitmap bitmap2) {
+        // The call is posted to the view so that hiding the progress views runs on the UI thread.
+        this.scaleImageActivity.progressView.post(new HideProgressRunnable(this));
+        this.scaleImageActivity.bitmap = bitmap2;
+        this.scaleImageActivity.imageView.setImageBitmap(bitmap2);
+        super.process(bitmap, bitmap2);
+    }
+}

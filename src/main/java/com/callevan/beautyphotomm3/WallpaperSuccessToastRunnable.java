@@ -1,0 +1,22 @@
+package com.callevan.beautyphotomm3;
+
+import android.widget.Toast;
+
+import com.callevan.beautyphotomm3.duowan.R;
+
+/**
+ * Shows the wallpaper-set success message. It is meant to be posted to the UI thread.
+ */
+class WallpaperSuccessToastRunnable implements Runnable {
+    final ScaleImageActivity activity;
+
+    WallpaperSuccessToastRunnable(ScaleImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, this.activity.getString(R.string.set_wallpaper_success), 0).show();
+    }
+}
