@@ -14,6 +14,6 @@ class AlbumExtrasClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TheModelAlbumsActivity.access$2100(this.activity, this.activity.getIntent().getExtras());
+        this.activity.loadAlbum(this.activity.getIntent().getExtras());
     }
 }

@@ -1,5 +1,6 @@
 package com.callevan.beautyphotomm3;
 
+import android.net.Uri;
 import android.view.View;
 
 /**
@@ -17,8 +18,8 @@ class PhotoPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!this.adapter.activity.isFullScreen) {
-            TheModelAlbumsActivity.access$2400(this.adapter.activity, this.adapter.activity.currentUri);
+            this.adapter.activity.showImage(Uri.parse((String) this.adapter.images.get(this.position)));
         }
-        TheModelAlbumsActivity.access$2000(this.adapter.activity, this.position);
+        this.adapter.activity.toggleFullScreen(this.position);
     }
 }

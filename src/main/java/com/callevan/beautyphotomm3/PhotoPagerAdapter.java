@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -21,7 +22,7 @@ import java.util.List;
  */
 class PhotoPagerAdapter extends PagerAdapter {
     final TheModelAlbumsActivity activity;
-    private List images;
+    List images;
     private Context context;
     private int screenWidth;
     private int screenHeight;
@@ -36,16 +37,15 @@ class PhotoPagerAdapter extends PagerAdapter {
     }
 
     private void loadPageImage(ViewGroup viewGroup, int position, View inflate, SimpleDraweeView draweeView) {
-        // Each page that is built overwrites currentUri. The click handler later passes this value
-        // on.
+        // Each page that is built overwrites currentUri.
         this.activity.currentUri = Uri.parse((String) this.images.get(position));
         // Decode at most at screen size
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(this.activity.currentUri)
                 .setResizeOptions(new ResizeOptions(this.screenWidth, this.screenHeight)).build();
         // The controller reuses the view's old controller, and its setting depends on
         // isFullScreen.
-        draweeView.setController(((com.facebook.drawee.a.a.c) ((com.facebook.drawee.a.a.c) ((com.facebook.drawee.a.a.c) com.facebook.drawee.a.a.a_2.a()
-                .b(request)).a(draweeView.getController())).a(this.activity.isFullScreen)).g());
+        draweeView.setController(Fresco.newDraweeControllerBuilder().setImageRequest(request)
+                .setOldController(draweeView.getController()).setAutoPlayAnimations(this.activity.isFullScreen).build());
         Log.i("TheModelAlbumsActivity", "position" + position + " uri" + (String) this.images.get(position));
         Log.i("TheModelAlbumsActivity", "instantiateItem position" + position);
         // The inflated page must be added to the container here, because instantiateItem returns
