@@ -19,7 +19,7 @@ class ScaleImagePostprocessor extends BasePostprocessor {
         // The call is posted to the view so that hiding the progress views runs on the UI thread.
         this.scaleImageActivity.progressView.post(new HideProgressRunnable(this));
         this.scaleImageActivity.bitmap = bitmap2;
-        this.scaleImageActivity.imageView.setImageBitmap(bitmap2);
+        this.scaleImageActivity.imageView.post(() -> this.scaleImageActivity.imageView.setImageBitmap(bitmap2));
         super.process(bitmap, bitmap2);
     }
 }

@@ -86,6 +86,10 @@ public class AppTest {
 
     static ScaleImageActivity photo(String image, boolean wait) throws InterruptedException {
         ScaleImageActivity activity = open(ScaleImageActivity.class, new Intent().setData(Uri.parse(host + image)));
+        for (int i = 0; wait && i < 99 && activity.bitmap == null; i++) {
+            Thread.sleep(200);
+            assertNull(activity.imageView.getDrawable());
+        }
         idleUntil(() -> !wait || activity.bitmap != null && activity.loadingView.getVisibility() == View.GONE);
         return activity;
     }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Starts the app on the site stand-in: prints the albums the grid shows, writes target/screenshot.png. */
+/** The README's start: prints the grid's albums, writes target/screenshot.png. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
