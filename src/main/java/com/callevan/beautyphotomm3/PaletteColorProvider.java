@@ -26,6 +26,6 @@ class PaletteColorProvider implements PageColorizer {
 
     @Override
     public int getDividerColor(int i) {
-        return Color.argb(0, 0, 0, 0);
+        return Color.TRANSPARENT;
     }
 }

@@ -16,7 +16,6 @@ class SaveFailedToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, this.activity.getString(R.string.save_failed), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,6 +14,6 @@ class SaveSuccessToastRunnable implements Runnable {
     @Override
     public void run() {
         // The message ends with the saved path, so savedPath must be set before this runs.
-        Toast.makeText(this.activity, this.activity.getString(R.string.save_msg) + this.activity.savedPath, 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.save_msg) + this.activity.savedPath, Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,7 +16,6 @@ class WallpaperSuccessToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, this.activity.getString(R.string.set_wallpaper_success), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.set_wallpaper_success), Toast.LENGTH_SHORT).show();
     }
 }
