@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
         imageType = getIntent().getBooleanExtra("image_type", false);
         emptyView = findViewById(R.id.empty_view);
         progressView = findViewById(R.id.progress_view);
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         albumAdapter = new AlbumAdapter(this);
         grid.setAdapter(albumAdapter);
         grid.setOnItemClickListener(new AlbumItemClickListener(this));

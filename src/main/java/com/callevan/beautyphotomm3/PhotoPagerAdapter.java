@@ -46,7 +46,7 @@ class PhotoPagerAdapter extends PagerAdapter {
         // isFullScreen.
         draweeView.setController(Fresco.newDraweeControllerBuilder().setImageRequest(request)
                 .setOldController(draweeView.getController()).setAutoPlayAnimations(this.activity.isFullScreen).build());
-        Log.i("TheModelAlbumsActivity", "position" + position + " uri" + (String) this.images.get(position));
+        Log.i("TheModelAlbumsActivity", "position" + position + " uri" + this.images.get(position));
         Log.i("TheModelAlbumsActivity", "instantiateItem position" + position);
         // The inflated page must be added to the container here, because instantiateItem returns
         // that same view.
@@ -78,7 +78,7 @@ class PhotoPagerAdapter extends PagerAdapter {
             this.activity.onEveryThirdPage();
         }
         View inflate = View.inflate(this.context, R.layout.item_page_item, null);
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) inflate.findViewById(R.id.drawee_view);
+        SimpleDraweeView simpleDraweeView = inflate.findViewById(R.id.drawee_view);
         loadPageImage(viewGroup, i, inflate, simpleDraweeView);
         return inflate;
     }
@@ -98,12 +98,8 @@ class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        boolean z = false;
         Log.i("TheModelAlbumsActivity", "isViewFromObject " + (view == object));
         // A page's key object is its own root view, so identity is the test.
-        if (view == object) {
-            z = true;
-        }
-        return z;
+        return view == object;
     }
 }

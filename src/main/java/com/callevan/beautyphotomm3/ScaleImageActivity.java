@@ -32,7 +32,7 @@ public class ScaleImageActivity extends Activity {
         setContentView(R.layout.activity_scale);
         progressView = findViewById(R.id.progress_view);
         loadingView = findViewById(R.id.loading_view);
-        imageView = (ImageView) findViewById(R.id.image_view);
+        imageView = findViewById(R.id.image_view);
         loadingView.setOnClickListener(view -> view.post(new ScaleImageRefreshRunnable(this)));
         findViewById(R.id.save).setOnClickListener(view -> inBackground(() -> ImageSaver.save(this, bitmap,
                 new SavePathCallback(this)), new SaveSuccessToastRunnable(this), new SaveFailedToastRunnable(this)));

@@ -29,10 +29,10 @@ public class TheModelAlbumsActivity extends Activity {
         progressView = findViewById(R.id.progress_view);
         emptyView = findViewById(R.id.empty_view);
         emptyView.setOnClickListener(new AlbumExtrasClickListener(this));
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         pagerAdapter = new PhotoPagerAdapter(this, this);
         viewPager.setAdapter(pagerAdapter);
-        pageIndicator = (PageIndicator) findViewById(R.id.page_indicator);
+        pageIndicator = findViewById(R.id.page_indicator);
         pageIndicator.setColorizer(new PaletteColorProvider(this, getResources().getIntArray(R.array.indicator_colors)));
         loadAlbum(getIntent().getExtras());
     }

@@ -62,7 +62,7 @@ public class AppTest {
     }
 
     static GridView shownGrid(MainActivity activity) throws InterruptedException {
-        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        GridView grid = activity.findViewById(R.id.grid);
         idleUntil(() -> grid.getChildCount() == grid.getCount()
                 && ((SimpleDraweeView) grid.getChildAt(grid.getCount() - 1).findViewById(R.id.cover)).getHierarchy().hasImage());
         return grid;
