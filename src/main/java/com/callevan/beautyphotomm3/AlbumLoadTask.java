@@ -24,39 +24,39 @@ class AlbumLoadTask extends AsyncTask<Bundle,List,List> {
 
     @Override
     protected List doInBackground(Bundle... params) {
-        List datas = null;
-        // With no bundle, or an unknown id, datas stays null and the empty view is shown.
+        List images = null;
+        // With no bundle, or an unknown id, images stays null and the empty view is shown.
         if (!(params == null || params[0] == null)) {
             int loadId = params[0].getInt("LoaderId");
-            Album data = (Album) params[0].getSerializable("AlbumData");
+            Album album = (Album) params[0].getSerializable("AlbumData");
             switch (loadId) {
                 case 1:
                     Log.i("TheModelAlbumsActivity", "LoaderId.TUI_GIRL  doInBackground");
                     // The TuiGirl and DuoWan loaders take only the album url, while Mm131Loader
                     // takes the whole album.
-                    datas = TuiGirlLoader.loadImages(data.url);
+                    images = TuiGirlLoader.loadImages(album.url);
                     break;
                 case 2:
                     Log.i("TheModelAlbumsActivity", "LoaderId.Mm131Com  doInBackground");
-                    datas = Mm131Loader.loadImages(data);
+                    images = Mm131Loader.loadImages(album);
                     break;
                 case 3:
                     Log.i("TheModelAlbumsActivity", "LoaderId.DUO_WAN  doInBackground");
-                    datas = DuoWanLoader.loadImages(data.url);
+                    images = DuoWanLoader.loadImages(album.url);
                     break;
             }
         }
-        return datas;
+        return images;
     }
 
     @Override
-    protected void onPostExecute(List albums) {
+    protected void onPostExecute(List images) {
         // The progress view is hidden before either branch, so it goes away whether or not data
         // arrived.
         this.activity.progressView.setVisibility(View.INVISIBLE);
-        if (albums != null && albums.size() > 0) {
-            Log.i("TheModelAlbumsActivity", "data size:" + albums.size());
-            this.activity.pagerAdapter.setData(albums);
+        if (images != null && images.size() > 0) {
+            Log.i("TheModelAlbumsActivity", "data size:" + images.size());
+            this.activity.pagerAdapter.setData(images);
             this.activity.pagerAdapter.notifyDataSetChanged();
             // The indicator is bound to the pager only after the adapter has data.
             this.activity.pageIndicator.setViewPager(this.activity.viewPager);

@@ -12,9 +12,9 @@ class PaletteColorProvider implements PageColorizer {
     final TheModelAlbumsActivity activity;
     final int[] colors;
 
-    PaletteColorProvider(TheModelAlbumsActivity activity, int[] iArr) {
+    PaletteColorProvider(TheModelAlbumsActivity activity, int[] colors) {
         this.activity = activity;
-        this.colors = iArr;
+        this.colors = colors;
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.view.View;
 class PhotoPageClickListener implements View.OnClickListener {
     final PhotoPagerAdapter adapter;
     final int position;
-    PhotoPageClickListener(PhotoPagerAdapter adapter, int i) {
+    PhotoPageClickListener(PhotoPagerAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -84,9 +84,9 @@ class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup containe, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Log.i("TheModelAlbumsActivity", "destroyItem position" + position);
-        containe.removeView((View) object);
+        container.removeView((View) object);
     }
 
     /**

@@ -13,7 +13,7 @@ class SavePathCallback implements OnSavedListener {
     }
 
     @Override
-    public void onSaved(String str) {
-        this.activity.savedPath = str;
+    public void onSaved(String path) {
+        this.activity.savedPath = path;
     }
 }

@@ -15,11 +15,11 @@ class ScaleImagePostprocessor extends BasePostprocessor {
     }
 
     @Override
-    public void process(Bitmap bitmap, Bitmap bitmap2) {
+    public void process(Bitmap destBitmap, Bitmap sourceBitmap) {
         // The call is posted to the view so that hiding the progress views runs on the UI thread.
         this.scaleImageActivity.progressView.post(new HideProgressRunnable(this));
-        this.scaleImageActivity.bitmap = bitmap2;
-        this.scaleImageActivity.imageView.post(() -> this.scaleImageActivity.imageView.setImageBitmap(bitmap2));
-        super.process(bitmap, bitmap2);
+        this.scaleImageActivity.bitmap = sourceBitmap;
+        this.scaleImageActivity.imageView.post(() -> this.scaleImageActivity.imageView.setImageBitmap(sourceBitmap));
+        super.process(destBitmap, sourceBitmap);
     }
 }
